@@ -1,0 +1,12 @@
+package com.selreza.hd.daynight_analogclock;
+
+import com.badlogic.gdx.assets.loaders.FileHandleResolver;
+import com.badlogic.gdx.files.FileHandle;
+
+final class AssetResolver implements FileHandleResolver {
+
+	@Override
+	public final FileHandle resolve(String fileName) {
+		return com.badlogic.gdx.g.e.internal(fileName);
+	}
+}

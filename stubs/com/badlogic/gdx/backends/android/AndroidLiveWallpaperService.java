@@ -1,0 +1,120 @@
+package com.badlogic.gdx.backends.android;
+
+import android.service.wallpaper.WallpaperService;
+import android.view.SurfaceHolder;
+
+import com.badlogic.gdx.Graphics;
+import com.badlogic.gdx.c_2;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.g;
+
+/**
+ * Stand-in for libgdx's Android live-wallpaper backend: there is no GL here, and its engine drives
+ * the listener as a device's surface does.
+ */
+public abstract class AndroidLiveWallpaperService extends WallpaperService {
+	public c_2 listener;
+	private boolean created;
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		onCreateApplication();
+	}
+
+	public abstract void onCreateApplication();
+
+	public void initialize(c_2 listener) {
+		this.listener = listener;
+	}
+
+	@Override
+	public Engine onCreateEngine() {
+		return new GdxEngine();
+	}
+
+	class GdxEngine extends Engine implements Graphics {
+		private int width, height;
+		private long lastFrame = System.nanoTime();
+		private float deltaTime;
+
+		@Override
+		public void onSurfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+			super.onSurfaceChanged(holder, format, width, height);
+			this.width = width;
+			this.height = height;
+			makeCurrent();
+			if (!created) {
+				listener.a();
+				created = true;
+			}
+			listener.a(width, height);
+		}
+
+		@Override
+		public void onSurfaceRedrawNeeded(SurfaceHolder holder) {
+			super.onSurfaceRedrawNeeded(holder);
+			render();
+		}
+
+		@Override
+		public void onVisibilityChanged(boolean visible) {
+			super.onVisibilityChanged(visible);
+			if (visible) {
+				if (listener instanceof AndroidWallpaperListener) {
+					((AndroidWallpaperListener) listener).previewStateChange(isPreview());
+				}
+				render();
+			}
+		}
+
+		@Override
+		public void onOffsetsChanged(float xOffset, float yOffset, float xOffsetStep,
+				float yOffsetStep, int xPixelOffset, int yPixelOffset) {
+			super.onOffsetsChanged(xOffset, yOffset, xOffsetStep, yOffsetStep, xPixelOffset, yPixelOffset);
+			if (listener instanceof AndroidWallpaperListener) {
+				((AndroidWallpaperListener) listener).offsetChange(xOffset, yOffset, xOffsetStep,
+						yOffsetStep, xPixelOffset, yPixelOffset);
+			}
+		}
+
+		@Override
+		public void onDestroy() {
+			super.onDestroy();
+			if (created) {
+				listener.c();
+				created = false;
+			}
+		}
+
+		private void render() {
+			long now = System.nanoTime();
+			deltaTime = (now - lastFrame) / 1e9f;
+			lastFrame = now;
+			makeCurrent();
+			listener.b();
+		}
+
+		private void makeCurrent() {
+			g.b = this;
+			g.e = path -> new FileHandle(getAssets(), path);
+			g.g = mask -> {
+			};
+		}
+
+		@Override
+		public int getWidth() {
+			return width;
+		}
+
+		@Override
+		public int getHeight() {
+			return height;
+		}
+
+		@Override
+		public float getDeltaTime() {
+			return deltaTime;
+		}
+	}
+}
