@@ -19,6 +19,9 @@ public abstract class AndroidLiveWallpaperService extends WallpaperService {
 	@Override
 	public void onCreate() {
 		super.onCreate();
+		g.e = path -> new FileHandle(getAssets(), path);
+		g.g = mask -> {
+		};
 		onCreateApplication();
 	}
 
@@ -43,7 +46,7 @@ public abstract class AndroidLiveWallpaperService extends WallpaperService {
 			super.onSurfaceChanged(holder, format, width, height);
 			this.width = width;
 			this.height = height;
-			makeCurrent();
+			g.b = this;
 			if (!created) {
 				listener.a();
 				created = true;
@@ -91,15 +94,8 @@ public abstract class AndroidLiveWallpaperService extends WallpaperService {
 			long now = System.nanoTime();
 			deltaTime = (now - lastFrame) / 1e9f;
 			lastFrame = now;
-			makeCurrent();
-			listener.b();
-		}
-
-		private void makeCurrent() {
 			g.b = this;
-			g.e = path -> new FileHandle(getAssets(), path);
-			g.g = mask -> {
-			};
+			listener.b();
 		}
 
 		@Override
