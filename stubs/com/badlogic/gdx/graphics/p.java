@@ -5,6 +5,9 @@ import android.graphics.BitmapFactory;
 
 import com.badlogic.gdx.files.FileHandle;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 /** Stand-in for libgdx's Texture: no GL here; it decodes its image only for its path and size. */
 public class p {
 	public final String path;
@@ -13,8 +16,16 @@ public class p {
 
 	public p(FileHandle file) {
 		path = file.path();
-		Bitmap image = BitmapFactory.decodeStream(file.read());
+		Bitmap image = decode(file);
 		width = image.getWidth();
 		height = image.getHeight();
+	}
+
+	private static Bitmap decode(FileHandle file) {
+		try (InputStream in = file.read()) {
+			return BitmapFactory.decodeStream(in);
+		} catch (IOException e) {
+			throw new RuntimeException("Couldn't load file: " + file.path(), e);
+		}
 	}
 }
