@@ -21,7 +21,7 @@ public class f {
 	}
 
 	public void a(String fileName, Class<?> type, s parameter) {
-		queue.put(fileName, type);
+		b(fileName, type);
 	}
 
 	public void b(String fileName, Class<?> type) {
