@@ -46,6 +46,9 @@ public class b {
 		return bounds;
 	}
 
+	public void dispose() {
+	}
+
 	/** Width a and height b. */
 	public static class TextBounds {
 		public float a;

@@ -7,4 +7,7 @@ public class t {
 
 	public void b() {
 	}
+
+	public void dispose() {
+	}
 }

@@ -302,6 +302,8 @@ public final class ClockWallpaperRenderer implements AndroidWallpaperListener, c
 		if (blockAtlas != null) {blockAtlas.dispose();}
 		if (handAtlas != null) {handAtlas.dispose();}
 		stage.dispose();
+		font.dispose();
+		spriteBatch.dispose();
 	}
 
 	@Override

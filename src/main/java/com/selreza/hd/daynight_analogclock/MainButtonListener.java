@@ -23,8 +23,7 @@ final class MainButtonListener implements View.OnClickListener {
 		final Button btnClicked = (Button) v;
 		switch (btnClicked.getId()) {
 		case R.id.btnSet:
-			// Any exception from starting the wallpaper screens, such as no activity handling the
-			// intent, is ignored.
+			// When no activity handles the intent, a toast tells the user where to set the clock.
 			try {
 				// API 16 and up can open the preview for this wallpaper directly; older versions
 				// only get the general chooser, so a toast tells the user what to choose.
@@ -48,6 +47,7 @@ final class MainButtonListener implements View.OnClickListener {
 					activity.startActivity(chooserIntent);
 				}
 			} catch (Exception e) {
+				Toast.makeText(activity, R.string.set_failed, Toast.LENGTH_LONG).show();
 			}
 			break;
 		case R.id.btnSetting:
