@@ -3,31 +3,31 @@ package com.badlogic.gdx.backends.android;
 import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
 
+import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
-import com.badlogic.gdx.c_2;
 import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.g;
 
 /**
  * Stand-in for libgdx's Android live-wallpaper backend: there is no GL here, and its engine drives
  * the listener as a device's surface does.
  */
 public abstract class AndroidLiveWallpaperService extends WallpaperService {
-	public c_2 listener;
+	public ApplicationListener listener;
 	private boolean created;
 
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		g.e = path -> new FileHandle(getAssets(), path);
-		g.g = mask -> {
+		Gdx.files = path -> new FileHandle(getAssets(), path);
+		Gdx.gl = mask -> {
 		};
 		onCreateApplication();
 	}
 
 	public abstract void onCreateApplication();
 
-	public void initialize(c_2 listener) {
+	public void initialize(ApplicationListener listener) {
 		this.listener = listener;
 	}
 
@@ -46,12 +46,12 @@ public abstract class AndroidLiveWallpaperService extends WallpaperService {
 			super.onSurfaceChanged(holder, format, width, height);
 			this.width = width;
 			this.height = height;
-			g.b = this;
+			Gdx.graphics = this;
 			if (!created) {
-				listener.a();
+				listener.create();
 				created = true;
 			}
-			listener.a(width, height);
+			listener.resize(width, height);
 		}
 
 		@Override
@@ -85,7 +85,7 @@ public abstract class AndroidLiveWallpaperService extends WallpaperService {
 		public void onDestroy() {
 			super.onDestroy();
 			if (created) {
-				listener.c();
+				listener.dispose();
 				created = false;
 			}
 		}
@@ -94,8 +94,8 @@ public abstract class AndroidLiveWallpaperService extends WallpaperService {
 			long now = System.nanoTime();
 			deltaTime = (now - lastFrame) / 1e9f;
 			lastFrame = now;
-			g.b = this;
-			listener.b();
+			Gdx.graphics = this;
+			listener.render();
 		}
 
 		@Override

@@ -5,45 +5,45 @@ import java.util.Locale;
 
 /** Stand-in for libgdx's Actor: keeps its position, size, origin and rotation. */
 public abstract class Actor {
-	e parent;
+	Group parent;
 	private float x, y, width, height, originX, originY, rotation;
 
-	public void a(float x, float y) {
+	public void setPosition(float x, float y) {
 		this.x = x;
 		this.y = y;
 	}
 
-	public void b(float width, float height) {
+	public void setSize(float width, float height) {
 		this.width = width;
 		this.height = height;
 	}
 
-	public void c(float originX, float originY) {
+	public void setOrigin(float originX, float originY) {
 		this.originX = originX;
 		this.originY = originY;
 	}
 
-	public void d(float degrees) {
+	public void setRotation(float degrees) {
 		rotation = degrees;
 	}
 
-	public float d() {
+	public float getX() {
 		return x;
 	}
 
-	public float e() {
+	public float getY() {
 		return y;
 	}
 
-	public float f() {
+	public float getWidth() {
 		return width;
 	}
 
-	public float g() {
+	public float getHeight() {
 		return height;
 	}
 
-	public boolean a() {
+	public boolean remove() {
 		return parent != null && parent.children.remove(this);
 	}
 

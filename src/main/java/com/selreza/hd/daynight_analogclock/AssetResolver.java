@@ -1,5 +1,6 @@
 package com.selreza.hd.daynight_analogclock;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.assets.loaders.FileHandleResolver;
 import com.badlogic.gdx.files.FileHandle;
 
@@ -7,6 +8,6 @@ final class AssetResolver implements FileHandleResolver {
 
 	@Override
 	public final FileHandle resolve(String fileName) {
-		return com.badlogic.gdx.g.e.internal(fileName);
+		return Gdx.files.internal(fileName);
 	}
 }

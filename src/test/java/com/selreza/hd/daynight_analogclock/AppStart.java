@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.badlogic.gdx.scenes.scene2d.h;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +31,7 @@ public class AppStart {
 		engine.onSurfaceChanged(null, 0, 720, 1280);
 		engine.onSurfaceRedrawNeeded(null);
 		System.out.println("Wallpaper, first frame:");
-		for (String line : h.frame) {
+		for (String line : Stage.frame) {
 			System.out.println("  " + line);
 		}
 	}

@@ -7,7 +7,7 @@ import android.preference.PreferenceManager;
 import android.service.wallpaper.WallpaperService;
 
 import com.badlogic.gdx.backends.android.AndroidWallpaperListener;
-import com.badlogic.gdx.scenes.scene2d.h;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -34,13 +34,13 @@ public class LCLiveWallpaperTest {
 		engine.onSurfaceCreated(null);
 		engine.onSurfaceChanged(null, 0, 720, 1280);
 		engine.onSurfaceRedrawNeeded(null);
-		return h.frame;
+		return Stage.frame;
 	}
 
 	private List<String> offset(float xOffset) {
 		engine.onOffsetsChanged(xOffset, 0, 0.25f, 0, 0, 0);
 		engine.onSurfaceRedrawNeeded(null);
-		return h.frame;
+		return Stage.frame;
 	}
 
 	private static float rotation(String line) {

@@ -9,12 +9,12 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /** Stand-in for libgdx's Texture: no GL here; it decodes its image only for its path and size. */
-public class p {
+public class Texture {
 	public final String path;
 	public final int width;
 	public final int height;
 
-	public p(FileHandle file) {
+	public Texture(FileHandle file) {
 		path = file.path();
 		Bitmap image = decode(file);
 		width = image.getWidth();
@@ -27,5 +27,9 @@ public class p {
 		} catch (IOException e) {
 			throw new RuntimeException("Couldn't load file: " + file.path(), e);
 		}
+	}
+
+	public enum TextureFilter {
+		MipMapLinearNearest, Linear
 	}
 }

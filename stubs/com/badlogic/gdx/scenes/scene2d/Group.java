@@ -4,11 +4,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Stand-in for libgdx's Group: draws its children in the order they were added. */
-public class e extends Actor {
+public class Group extends Actor {
 	final List<Actor> children = new ArrayList<Actor>();
 
-	public void b(Actor actor) {
-		actor.a();
+	public void addActor(Actor actor) {
+		actor.remove();
 		actor.parent = this;
 		children.add(actor);
 	}
@@ -16,7 +16,7 @@ public class e extends Actor {
 	@Override
 	protected void draw(List<String> frame, float parentX, float parentY) {
 		for (Actor child : children) {
-			child.draw(frame, parentX + d(), parentY + e());
+			child.draw(frame, parentX + getX(), parentY + getY());
 		}
 	}
 }

@@ -1,7 +1,7 @@
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.p;
+import com.badlogic.gdx.graphics.Texture;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -11,12 +11,12 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /** Stand-in for libgdx's BitmapFont: measures text from a .fnt file's advances and line height. */
-public class b {
+public class BitmapFont {
 	private final Map<Character, Integer> advances = new HashMap<Character, Integer>();
-	private final p page;
+	private final Texture page;
 	private int lineHeight;
 
-	public b(FileHandle fontFile, FileHandle imageFile, boolean flip) {
+	public BitmapFont(FileHandle fontFile, FileHandle imageFile, boolean flip) {
 		try (BufferedReader reader = fontFile.reader()) {
 			for (String line; (line = reader.readLine()) != null;) {
 				if (line.startsWith("common ")) {
@@ -28,7 +28,7 @@ public class b {
 		} catch (IOException e) {
 			throw new RuntimeException("Couldn't read font: " + fontFile.path(), e);
 		}
-		page = new p(imageFile);
+		page = new Texture(imageFile);
 	}
 
 	private static int value(String line, String key) {
@@ -36,22 +36,21 @@ public class b {
 		return matcher.find() ? Integer.parseInt(matcher.group(1)) : 0;
 	}
 
-	public TextBounds a(CharSequence text) {
+	public TextBounds getBounds(CharSequence text) {
 		TextBounds bounds = new TextBounds();
 		for (int i = 0; i < text.length(); i++) {
 			Integer advance = advances.get(text.charAt(i));
-			bounds.a += advance == null ? 0 : advance;
+			bounds.width += advance == null ? 0 : advance;
 		}
-		bounds.b = lineHeight;
+		bounds.height = lineHeight;
 		return bounds;
 	}
 
 	public void dispose() {
 	}
 
-	/** Width a and height b. */
 	public static class TextBounds {
-		public float a;
-		public float b;
+		public float width;
+		public float height;
 	}
 }

@@ -8,10 +8,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Stand-in for libgdx's TextureAtlas: reads region names, indexes and sizes from a .pack file. */
-public class u {
+public class TextureAtlas {
 	private final List<TextureRegion> regions = new ArrayList<TextureRegion>();
 
-	public u(FileHandle packFile) {
+	public TextureAtlas(FileHandle packFile) {
 		try (BufferedReader reader = packFile.reader()) {
 			reader.readLine(); // the page's image, which nothing draws here
 			TextureRegion region = null;
@@ -35,7 +35,7 @@ public class u {
 		}
 	}
 
-	public TextureRegion a(String name) {
+	public TextureRegion findRegion(String name) {
 		for (TextureRegion region : regions) {
 			if (region.name.equals(name)) {
 				return region;
@@ -44,7 +44,7 @@ public class u {
 		return null;
 	}
 
-	public TextureRegion a(String name, int index) {
+	public TextureRegion findRegion(String name, int index) {
 		for (TextureRegion region : regions) {
 			if (region.name.equals(name) && region.index == index) {
 				return region;
