@@ -55,7 +55,7 @@ final class AppListTask extends AsyncTask {
 			if (Build.VERSION.SDK_INT >= 11) {
 				String[] iconArray=new String[array.size()];
 				for(int i=0;i<iconArray.length;i++){
-					iconArray[i]=((AppInfo)array.get(i)).iconName;
+					iconArray[i]=array.get(i).iconName;
 				}
 			IconLoadTask task=new IconLoadTask(settingActivity);
 			task.execute(iconArray);

@@ -139,14 +139,14 @@ public final class ClockWallpaperRenderer implements AndroidWallpaperListener, A
 		backgroundName=LCLiveWallpaper.prefs.getString("settings_bg", "none");
 		stage.clear();
 		// 461 px is the reference short side, e.g. a 720x1280 screen gives 720 / 461, about 1.56.
-		scale=(float) (Math.min(screenHeight, screenWidth)/461.0f);
+		scale=Math.min(screenHeight, screenWidth)/461.0f;
 		clockGroup = new Group();
 		backgroundGroup = new Group();
 		if(!backgroundName.equals("none")){
 			//add background image
 			if(backgroundImage!=null){backgroundImage.remove();}
 			backgroundImage = new Image(
-					(Texture) assetManager.get(
+					assetManager.get(
 							"data/"+backgroundName+".jpg",
 							Texture.class));
 			// A square with side max(width, height) covers the screen in either orientation and
@@ -161,9 +161,9 @@ public final class ClockWallpaperRenderer implements AndroidWallpaperListener, A
 		clockGroup.setSize(screenWidth, screenHeight);
 		clockGroup.setPosition(0, 0);
 
-		dialAtlas = (TextureAtlas) assetManager.get("data/d.pack", TextureAtlas.class);
-		blockAtlas = (TextureAtlas) assetManager.get("data/b.pack", TextureAtlas.class);
-		handAtlas = (TextureAtlas) assetManager.get("data/h.pack", TextureAtlas.class);
+		dialAtlas = assetManager.get("data/d.pack", TextureAtlas.class);
+		blockAtlas = assetManager.get("data/b.pack", TextureAtlas.class);
+		handAtlas = assetManager.get("data/h.pack", TextureAtlas.class);
 
 		
 		String blockName = LCLiveWallpaper.prefs.getString("settings_block", "1");

@@ -27,12 +27,12 @@ public final class IconLoadTask extends AsyncTask {
 		// Keys come from AppListTask's icon names and must be present in appItems.
 		for (final String key : (Set<String>) map.keySet()) {
 			final Bitmap bmp=(Bitmap) map.get(key);
-			((CommentApp)settingActivity.appItems.get(key)).setIcon(new BitmapDrawable(bmp));
-			CommentApp app=(CommentApp)settingActivity.appItems.get(key);
+			settingActivity.appItems.get(key).setIcon(new BitmapDrawable(bmp));
+			CommentApp app=settingActivity.appItems.get(key);
 			app.iconDrawable=new BitmapDrawable(bmp);
 			settingActivity.appCategory.addPreference(app);
 		}}
-		super.onPostExecute((Map)result);
+		super.onPostExecute(result);
 	}
 
 	public IconLoadTask(SettingActivity activity) {
@@ -62,7 +62,6 @@ public final class IconLoadTask extends AsyncTask {
 			}else{
 				//was downloaded
 				bitmap=BitmapFactory.decodeFile(imgPath+"/"+iconName);
-				bitmap=bitmap!=null? bitmap:null;
 				if(bitmap==null){
 					//loading local image failed
 					//download image from server

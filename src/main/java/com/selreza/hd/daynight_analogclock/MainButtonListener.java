@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.view.View;
-import android.widget.Button;
 import android.widget.Toast;
 
 import com.appbrain.AppBrain;
@@ -20,8 +19,7 @@ final class MainButtonListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		final Button btnClicked = (Button) v;
-		switch (btnClicked.getId()) {
+		switch (v.getId()) {
 		case R.id.btnSet:
 			// When no activity handles the intent, a toast tells the user where to set the clock.
 			try {
