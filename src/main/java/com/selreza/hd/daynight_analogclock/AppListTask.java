@@ -52,7 +52,7 @@ final class AppListTask extends AsyncTask {
 			try{
 			// Icons load only on API 11 and up; if starting the task fails, items stay without
 			// icons.
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				String[] iconArray=new String[array.size()];
 				for(int i=0;i<iconArray.length;i++){
 					iconArray[i]=array.get(i).iconName;

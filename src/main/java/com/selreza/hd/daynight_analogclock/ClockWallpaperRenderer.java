@@ -8,6 +8,7 @@ import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.assets.loaders.TextureLoader.TextureParameter;
 import com.badlogic.gdx.backends.android.AndroidWallpaperListener;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.Texture.TextureFilter;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
@@ -317,8 +318,7 @@ public final class ClockWallpaperRenderer implements AndroidWallpaperListener, A
 
 	@Override
 	public final void render() {
-		// 16384 is GL_COLOR_BUFFER_BIT, so only the color buffer is cleared each frame.
-		Gdx.gl.glClear(16384);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		stage.act(Gdx.graphics.getDeltaTime());
 		updateHands();
 		// Labels are refreshed every frame so weekday and day roll over at midnight; the day/night

@@ -25,7 +25,7 @@ final class MainButtonListener implements View.OnClickListener {
 			try {
 				// API 16 and up can open the preview for this wallpaper directly; older versions
 				// only get the general chooser, so a toast tells the user what to choose.
-				if (Build.VERSION.SDK_INT >= 16) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 					Intent changeIntent = new Intent();
 					ComponentName componentName = new ComponentName(
 							activity, LCLiveWallpaper.class);
