@@ -64,12 +64,8 @@ final class AppListTask extends AsyncTask {
 		super.onPostExecute(array);
 	}
 
-	private AppListTask(SettingActivity activity) {
+	AppListTask(SettingActivity activity) {
 		settingActivity = activity;
-	}
-
-	AppListTask(SettingActivity activity, byte unused) {
-		this(activity);
 	}
 
 	/**

@@ -26,7 +26,7 @@ public final class SettingActivity extends PreferenceActivity {
 		super.onCreate(savedInstanceState);
 		addPreferencesFromResource(R.xml.settings);
 		appCategory = (PreferenceCategory) findPreference("apps");
-		new AppListTask(this, (byte) 0).execute();
+		new AppListTask(this).execute();
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdListener(new AdLoadListener(this));
 		interstitialAd.loadAd();
